@@ -7,7 +7,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.Test;
 
-public class DirectExecutorTest {
+public class CoroutineTest {
   @Test
   public void runsOnCallingThreadAndRethrows() {
     Thread[] ran = new Thread[1];
