@@ -31,7 +31,7 @@ public class RemoteProxy implements IInterface {
       // This rethrows an exception the remote side wrote into the reply, and the reply is recycled
       // before it propagates.
       reply.readException();
-    } catch (RuntimeException x) {
+    } catch (RuntimeException | RemoteException x) {
       reply.recycle();
       throw x;
     } finally {
