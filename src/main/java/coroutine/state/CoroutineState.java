@@ -16,5 +16,5 @@ public enum CoroutineState {
     /**
      * Built once, since values() returns a fresh array on every call.
      */
-    private final static enumentries.EnumEntryList states = enumentries.EnumEntryLists.of(CoroutineState.values());
+    private final static kotlin.enums.EnumEntries states = kotlin.enums.EnumEntriesKt.enumEntries(CoroutineState.values());
 }
