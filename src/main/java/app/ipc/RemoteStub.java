@@ -18,7 +18,7 @@ public class RemoteStub extends Binder implements IInterface {
   @Override
   public final boolean onTransact(int method, Parcel request, Parcel reply, int flags) throws RemoteException {
     // Codes above the user range are system transactions handled by Binder itself.
-    if(method > 0xffffff) {
+    if(method > LAST_CALL_TRANSACTION) {
       if(super.onTransact(method, request, reply, flags)) {
         return true;
       }
