@@ -8,7 +8,6 @@ import android.os.RemoteException;
 
 public class RemoteStub extends Binder implements IInterface {
   protected RemoteStub(String descriptor) {
-    super();
     attachInterface(this, descriptor);
   }
   @Override

@@ -6,7 +6,6 @@ final class DirectExecutor implements Executor {
     public static final DirectExecutor DIRECT = new DirectExecutor();
 
     private DirectExecutor() {
-        super();
     }
 
     @Override
