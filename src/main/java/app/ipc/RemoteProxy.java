@@ -8,9 +8,9 @@ import android.os.RemoteException;
 public class RemoteProxy implements IInterface {
   private final IBinder binder;
   private final String descriptor;
-  protected RemoteProxy(IBinder binder_, String descriptor_) {
-    binder = binder_;
-    descriptor = descriptor_;
+  protected RemoteProxy(IBinder binder, String descriptor) {
+    this.binder = binder;
+    this.descriptor = descriptor;
   }
   protected final Parcel newRequest() {
     Parcel request = Parcel.obtain();
